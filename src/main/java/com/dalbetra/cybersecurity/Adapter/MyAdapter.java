@@ -1,0 +1,145 @@
+package com.dalbetra.cybersecurity.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbetra.cybersecurity.R;
+import com.dalbetra.cybersecurity.Ui.YoutubePlay;
+import com.dalbetra.cybersecurity.model.PrefConfig;
+import com.dalbetra.cybersecurity.model.remotedata;
+
+import java.util.ArrayList;
+
+public class MyAdapter extends RecyclerView.Adapter<MyHolderadapter> {
+
+
+    ArrayList<String> arrayList = new ArrayList<>();
+
+    Context c;
+
+    ArrayList<remotedata> arrayModel;
+    private OnNoteListener onNoteListener;
+    public MyAdapter(Context c, ArrayList<remotedata> arrayModel) {
+        this.c = c;
+        this.arrayModel = arrayModel;
+        this.onNoteListener = onNoteListener;
+
+    }
+    @NonNull
+    @Override
+    public MyHolderadapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        //inflate layout
+        View view = LayoutInflater.from(c).inflate(R.layout.rowforcategories, parent,
+                false);
+
+        return new MyHolderadapter(view);
+
+    }
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull MyHolderadapter holder, final int i) {
+
+
+        //get Data
+        remotedata ml = arrayModel.get(i);
+
+        ml.getName();
+        final String geturls = ml.getUrl();
+        String titleB =(ml.getTitle());
+        String headerA =(ml.getHeader());
+        holder.headerr.setText(titleB);
+        holder.titlee.setText(headerA);
+        String getint= String.valueOf(i);
+
+        // positions of lessons already opened
+        arrayList= PrefConfig.readList(c.getApplicationContext());
+
+        Log.i("tariqarray", "onComplete: "+ arrayList+getint);
+
+
+
+
+        try {
+            if (arrayList.contains(getint)) {
+                holder.imageView.setImageResource(R.drawable.ic_baseline_done_outline_24);
+            } else {
+                holder.imageView.setImageResource(R.drawable.ic_baseline_play_circle_filled_24);
+
+            }
+        }catch (Exception e){
+            holder.imageView.setImageResource(R.drawable.ic_baseline_play_circle_filled_24);
+
+
+        }
+
+        holder.clic.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                String keyy=String.valueOf(i);
+
+                try {
+                    if (arrayList == null) {
+                        arrayList = new ArrayList<>();
+                        arrayList.add(keyy);
+
+
+
+                        Log.i("tariqarray", "inside onComplete: try if"+ arrayList+keyy);
+                    } else {
+                        try {
+                            arrayList.add(keyy);
+                            Log.i("tariqarray", "inside onComplete: try else"+ arrayList+keyy);
+
+                        } catch (Exception e) {
+                        }
+
+                    }
+
+                    PrefConfig.writeListInPref(c,arrayList );
+
+                    Log.i("tariqarray", "inside onComplete: "+ arrayList+keyy);
+
+                    Intent newint = new Intent(c, YoutubePlay.class);
+
+                    newint.putExtra("someKey", geturls);
+                    newint.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    c.startActivity(newint);
+
+                }
+                catch (Exception j){
+
+                    Log.i("tariqarray", "onCreate: adapter "+j );
+
+                }
+
+
+            }
+        });
+
+
+    }
+    @Override
+    public int getItemCount() {
+
+        return arrayModel.size();
+    }
+
+
+
+
+    public interface OnNoteListener{
+        void onNoteClick (int position);
+
+    }
+
+}

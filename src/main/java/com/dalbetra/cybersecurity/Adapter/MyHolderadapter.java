@@ -1,0 +1,37 @@
+package com.dalbetra.cybersecurity.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbetra.cybersecurity.R;
+
+public class MyHolderadapter extends RecyclerView.ViewHolder {
+
+
+
+    TextView txtcolor, txtprice,headerr,titlee;
+
+    ImageView imageView;
+
+
+    ConstraintLayout clic;
+
+    public MyHolderadapter(@NonNull View itemView)  {
+        super(itemView);
+        headerr= (TextView) itemView.findViewById(R.id.header);
+        imageView=(ImageView) itemView.findViewById(R.id.img1);
+
+        titlee=(TextView) itemView.findViewById(R.id.title);
+        clic=(ConstraintLayout) itemView.findViewById(R.id.concard);
+
+
+
+    }
+
+
+}
