@@ -97,7 +97,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolderadapter> {
                         Log.i("tariqarray", "inside onComplete: try if"+ arrayList+keyy);
                     } else {
                         try {
-                            arrayList.add(keyy);
+                            if (!arrayList.contains(keyy)) arrayList.add(keyy);
                             Log.i("tariqarray", "inside onComplete: try else"+ arrayList+keyy);
 
                         } catch (Exception e) {
