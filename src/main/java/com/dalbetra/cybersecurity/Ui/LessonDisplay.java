@@ -2,6 +2,7 @@ package com.dalbetra.cybersecurity.Ui;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,6 +38,7 @@ public class LessonDisplay extends AppCompatActivity {
             @Override
             public void run() {
                 final ArrayList<remotedata> list = new ArrayList<>();
+                final boolean[] failed = {false};
                 try (InputStream in = new URL(lessonsUrl).openStream()) {
                     JSONArray lessons = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
                     for (int i = 0; i < lessons.length(); i++) {
@@ -46,11 +48,15 @@ public class LessonDisplay extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.i("tariqarray", "onCreate: lessons " + e);
+                    failed[0] = true;
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         recyclerView.setAdapter(new MyAdapter(LessonDisplay.this, list));
+                        if (failed[0]) {
+                            Toast.makeText(LessonDisplay.this, "Could not load the lessons", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
             }
