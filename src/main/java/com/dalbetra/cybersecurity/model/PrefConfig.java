@@ -26,6 +26,6 @@ public class PrefConfig {
         if (saved == null) {
             return null;
         }
-        return new ArrayList<>(Arrays.asList(saved.split(",")));
+        return new ArrayList<>(Arrays.asList(TextUtils.split(saved, ",")));
     }
 }
