@@ -26,8 +26,8 @@ public class MyHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 
     public MyHolder(@NonNull View itemView, MyAdapter.OnNoteListener onNoteListener)  {
         super(itemView);
-        headerr= (TextView) itemView.findViewById(R.id.header);
-        titlee=(TextView) itemView.findViewById(R.id.title);
+        headerr= itemView.findViewById(R.id.header);
+        titlee=itemView.findViewById(R.id.title);
 
         this.onNoteListener= onNoteListener;
 

@@ -23,11 +23,11 @@ public class MyHolderadapter extends RecyclerView.ViewHolder {
 
     public MyHolderadapter(@NonNull View itemView)  {
         super(itemView);
-        headerr= (TextView) itemView.findViewById(R.id.header);
-        imageView=(ImageView) itemView.findViewById(R.id.img1);
+        headerr= itemView.findViewById(R.id.header);
+        imageView=itemView.findViewById(R.id.img1);
 
-        titlee=(TextView) itemView.findViewById(R.id.title);
-        clic=(ConstraintLayout) itemView.findViewById(R.id.concard);
+        titlee=itemView.findViewById(R.id.title);
+        clic=itemView.findViewById(R.id.concard);
 
 
 

@@ -32,7 +32,7 @@ public class Splash extends AppCompatActivity {
         new FlurryAgent.Builder().withLogEnabled(true).build(this, "YOUR_FLURRY_API_KEY");
 
 
-        btn=(CardView) findViewById(R.id.start);
+        btn=findViewById(R.id.start);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,8 +68,8 @@ public class Splash extends AppCompatActivity {
         dialog.setContentView(R.layout.newcustom_layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        FrameLayout cancel = (FrameLayout) dialog.findViewById(R.id.frmNo);
-        TextView linkopen = (TextView) dialog.findViewById(R.id.linkopen);
+        FrameLayout cancel = dialog.findViewById(R.id.frmNo);
+        TextView linkopen = dialog.findViewById(R.id.linkopen);
 
 
         linkopen.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class Splash extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        FrameLayout ok = (FrameLayout) dialog.findViewById(R.id.frmOk);
+        FrameLayout ok = dialog.findViewById(R.id.frmOk);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
