@@ -56,8 +56,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolderadapter> {
         final String geturls = ml.getUrl();
         String titleB =(ml.getTitle());
         String headerA =(ml.getHeader());
-        holder.headerr.setText(titleB);
-        holder.titlee.setText(headerA);
+        holder.header.setText(titleB);
+        holder.title.setText(headerA);
         String getint= String.valueOf(i);
 
         // positions of lessons already opened

@@ -15,7 +15,7 @@ public class MyHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 
 
 
-    TextView txtcolor, txtprice,headerr,titlee;
+    TextView txtcolor, txtprice,header,title;
     View view;
     ImageView picture, btn,imgdel;
     LinearLayoutCompat linear;
@@ -26,8 +26,8 @@ public class MyHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 
     public MyHolder(@NonNull View itemView, MyAdapter.OnNoteListener onNoteListener)  {
         super(itemView);
-        headerr= itemView.findViewById(R.id.header);
-        titlee=itemView.findViewById(R.id.title);
+        header= itemView.findViewById(R.id.header);
+        title=itemView.findViewById(R.id.title);
 
         this.onNoteListener= onNoteListener;
 

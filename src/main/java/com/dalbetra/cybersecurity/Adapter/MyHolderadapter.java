@@ -14,7 +14,7 @@ public class MyHolderadapter extends RecyclerView.ViewHolder {
 
 
 
-    TextView txtcolor, txtprice,headerr,titlee;
+    TextView txtcolor, txtprice,header,title;
 
     ImageView imageView;
 
@@ -23,10 +23,10 @@ public class MyHolderadapter extends RecyclerView.ViewHolder {
 
     public MyHolderadapter(@NonNull View itemView)  {
         super(itemView);
-        headerr= itemView.findViewById(R.id.header);
+        header= itemView.findViewById(R.id.header);
         imageView=itemView.findViewById(R.id.img1);
 
-        titlee=itemView.findViewById(R.id.title);
+        title=itemView.findViewById(R.id.title);
         clic=itemView.findViewById(R.id.concard);
 
 
