@@ -50,26 +50,23 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolderadapter> {
 
 
         //get Data
-        remotedata ml = arrayModel.get(i);
+        remotedata lesson = arrayModel.get(i);
 
-        ml.getName();
-        final String geturls = ml.getUrl();
-        String titleB =(ml.getTitle());
-        String headerA =(ml.getHeader());
-        holder.header.setText(titleB);
-        holder.title.setText(headerA);
-        String getint= String.valueOf(i);
+        final String url = lesson.getUrl();
+        holder.header.setText(lesson.getTitle());
+        holder.title.setText(lesson.getHeader());
+        final String position = String.valueOf(i);
 
         // positions of lessons already opened
         arrayList= PrefConfig.readList(c.getApplicationContext());
 
-        Log.i("tariqarray", "onComplete: "+ arrayList+getint);
+        Log.i("tariqarray", "onComplete: "+ arrayList+position);
 
 
 
 
         try {
-            if (arrayList.contains(getint)) {
+            if (arrayList.contains(position)) {
                 holder.imageView.setImageResource(R.drawable.ic_baseline_done_outline_24);
             } else {
                 holder.imageView.setImageResource(R.drawable.ic_baseline_play_circle_filled_24);
@@ -85,20 +82,18 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolderadapter> {
             @Override
             public void onClick(View v) {
 
-                String keyy=String.valueOf(i);
-
                 try {
                     if (arrayList == null) {
                         arrayList = new ArrayList<>();
-                        arrayList.add(keyy);
+                        arrayList.add(position);
 
 
 
-                        Log.i("tariqarray", "inside onComplete: try if"+ arrayList+keyy);
+                        Log.i("tariqarray", "inside onComplete: try if"+ arrayList+position);
                     } else {
                         try {
-                            if (!arrayList.contains(keyy)) arrayList.add(keyy);
-                            Log.i("tariqarray", "inside onComplete: try else"+ arrayList+keyy);
+                            if (!arrayList.contains(position)) arrayList.add(position);
+                            Log.i("tariqarray", "inside onComplete: try else"+ arrayList+position);
 
                         } catch (Exception e) {
                         }
@@ -107,11 +102,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolderadapter> {
 
                     PrefConfig.writeListInPref(c,arrayList );
 
-                    Log.i("tariqarray", "inside onComplete: "+ arrayList+keyy);
+                    Log.i("tariqarray", "inside onComplete: "+ arrayList+position);
 
                     Intent newint = new Intent(c, YoutubePlay.class);
 
-                    newint.putExtra("someKey", geturls);
+                    newint.putExtra("someKey", url);
                     newint.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     c.startActivity(newint);
 
