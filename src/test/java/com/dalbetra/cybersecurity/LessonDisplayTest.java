@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -46,7 +47,7 @@ public class LessonDisplayTest {
         Uri database = Uri.parse(context.getString(R.string.firebase_database_url));
         server = HttpServer.create(new InetSocketAddress(database.getHost(), database.getPort()), 0);
         server.createContext("/lessons.json", exchange -> {
-            exchange.sendResponseHeaders(200, lessons.length);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, lessons.length);
             exchange.getResponseBody().write(lessons);
             exchange.close();
         });
