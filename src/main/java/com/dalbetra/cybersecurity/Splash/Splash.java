@@ -94,8 +94,8 @@ public class Splash extends AppCompatActivity {
             public void onClick(View v) {
                 getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
 
-                Intent moveWithData = new Intent(Splash.this, LessonDisplay.class);
-                startActivity(moveWithData);
+                Intent intent = new Intent(Splash.this, LessonDisplay.class);
+                startActivity(intent);
 
 
 
